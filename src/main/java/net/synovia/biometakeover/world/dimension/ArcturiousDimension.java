@@ -104,7 +104,7 @@ public class ArcturiousDimension {
     }
 
     @SubscribeEvent
-    public void onPlayerChangedDimensionEvent(PlayerEvent.PlayerChangedDimensionEvent event) {
+    public static void onPlayerChangedDimensionEvent(PlayerEvent.PlayerChangedDimensionEvent event) {
         Entity entity = event.getPlayer();
         Level world = entity.f_19853_;
         double x = entity.m_20185_();

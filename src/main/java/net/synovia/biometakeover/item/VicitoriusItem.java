@@ -1,0 +1,11 @@
+package net.synovia.biometakeover.item;
+
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+
+public class VicitoriusItem extends Item {
+	public VicitoriusItem() {
+		super(new Item.Properties().m_41491_(CreativeModeTab.f_40753_));
+		setRegistryName("vicitorius");
+	}
+}

@@ -1,0 +1,60 @@
+package net.synovia.biometakeover.world.features.treedecorators;
+
+import com.mojang.serialization.Codec;
+
+import java.util.List;
+import java.util.Random;
+import java.util.function.BiConsumer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelSimulatedReader;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.treedecorators.LeaveVineDecorator;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Leave decorator for its tree type. It is stateless, so the single INSTANCE serves every tree.
+ */
+public class CanyonLeaveDecorator extends LeaveVineDecorator {
+
+	public static final CanyonLeaveDecorator INSTANCE = new CanyonLeaveDecorator();
+	/**
+	 * Decoding always yields the shared INSTANCE, because the decorator has no configuration.
+	 */
+	public static Codec<CanyonLeaveDecorator> codec = Codec.unit(() -> {
+		return INSTANCE;
+	});
+	public static TreeDecoratorType<?> tdt = new TreeDecoratorType(codec);
+
+	public CanyonLeaveDecorator() {
+	}
+
+	static {
+		// The static block runs after the field initialisers above, so tdt is already built when
+		// it is registered. Moving this block above them would register null.
+		tdt.setRegistryName("canyon_tree_leave_decorator");
+		ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+	}
+
+	@Override
+	protected TreeDecoratorType<?> m_6663_() {
+		return tdt;
+	}
+
+	@Override
+	public void m_142741_(LevelSimulatedReader levelReader, BiConsumer<BlockPos, BlockState> biConsumer, Random random,
+			List<BlockPos> listBlockPos, List<BlockPos> listBlockPos2) {
+		// Places the biome's block below leaves that have air below them
+		listBlockPos2.forEach(blockpos -> {
+			// nextInt(4) == 0 holds for 0 only, so each leaf position has a 1-in-4 chance.
+			if (random.nextInt(4) == 0) {
+				BlockPos bp = blockpos.m_7495_();
+				if (Feature.m_65810_(levelReader, bp))
+					biConsumer.accept(bp, Blocks.f_50016_.m_49966_());
+			}
+		});
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft 1.17.1 / Forge 37 host, not the real game: only what the biomeover mod and its tests use.
+package net.minecraft.world.level.biome;
+
+import net.minecraft.core.particles.ParticleOptions;
+
+public record AmbientParticleSettings(ParticleOptions options, float probability) {
+}

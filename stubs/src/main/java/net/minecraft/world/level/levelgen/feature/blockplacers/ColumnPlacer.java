@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft 1.17.1 / Forge 37 host, not the real game: only what the biomeover mod and its tests use.
+package net.minecraft.world.level.levelgen.feature.blockplacers;
+
+import net.minecraft.util.valueproviders.IntProvider;
+
+public record ColumnPlacer(IntProvider size) implements BlockPlacer {
+}

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -45,6 +46,8 @@ class BiomesTest {
 			assertSame(biome.m_47536_().m_47821_().get(), BuiltinRegistries.f_123859_.m_7745_(new ResourceLocation("biomeover", name)), name);
 			for (Supplier<ConfiguredFeature<?, ?>> feature : biome.m_47536_().m_47818_().get(GenerationStep.Decoration.VEGETAL_DECORATION.ordinal()))
 				assertTrue(BuiltinRegistries.f_123861_.m_7981_(feature.get()).toString().endsWith("_" + name), name);
+			for (List<Supplier<ConfiguredFeature<?, ?>>> step : biome.m_47536_().m_47818_())
+				assertEquals(step.size(), step.stream().map(Supplier::get).distinct().count(), name);
 			assertTrue(Arrays.stream(BiomeManager.BiomeType.values()).flatMap(type -> BiomeManager.getBiomes(type).stream())
 					.anyMatch(entry -> entry.getKey() == key(name)), name);
 		}

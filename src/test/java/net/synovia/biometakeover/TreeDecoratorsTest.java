@@ -17,6 +17,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
+import net.minecraft.world.level.levelgen.feature.treedecorators.AlterGroundDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.CocoaDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.LeaveVineDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
@@ -65,11 +66,11 @@ class TreeDecoratorsTest {
 				Blocks.f_50016_, "sky_tree_vally", Blocks.f_50191_, "the_arges", Blocks.f_50016_, "the_ruins", Blocks.f_50016_, "warped_patch", Blocks.f_50653_);
 		blocks.forEach((biome, block) -> {
 			TreeConfiguration tree = (TreeConfiguration) BuiltinRegistries.f_123861_.m_7745_(new ResourceLocation("biomeover", "trees_" + biome)).f_65378_;
-			assertEquals(biome.equals("crygor_forest") ? 1 : 3, tree.decorators().size(), biome);
+			assertEquals(biome.equals("crygor_forest") ? 1 : biome.equals("the_ruins") ? 4 : 3, tree.decorators().size(), biome);
 			for (TreeDecorator decorator : tree.decorators()) {
 				if (decorator instanceof TrunkVineDecorator)
 					assertEquals(Map.of(new BlockPos(0, 1, 0), block), decorate(decorator, ALWAYS_ONE), biome);
-				else
+				else if (!(decorator instanceof AlterGroundDecorator))
 					assertEquals(Map.of(new BlockPos(1, 2, 0), block), decorate(decorator, ALWAYS_ZERO), biome);
 			}
 		});

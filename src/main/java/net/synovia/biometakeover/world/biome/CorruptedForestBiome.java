@@ -162,7 +162,6 @@ public class CorruptedForestBiome {
 		BiomeDefaultFeatures.m_126757_(biomeGenerationSettings);
 		BiomeDefaultFeatures.m_126716_(biomeGenerationSettings);
 		BiomeDefaultFeatures.m_126836_(biomeGenerationSettings);
-		BiomeDefaultFeatures.m_126790_(biomeGenerationSettings);
 		BiomeDefaultFeatures.m_126820_(biomeGenerationSettings);
 		BiomeDefaultFeatures.m_126798_(biomeGenerationSettings);
 		BiomeDefaultFeatures.m_126698_(biomeGenerationSettings);

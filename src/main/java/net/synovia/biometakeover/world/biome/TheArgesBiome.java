@@ -85,9 +85,6 @@ public class TheArgesBiome {
         BiomeDefaultFeatures.m_126818_(biomeGenerationSettings);
         BiomeDefaultFeatures.m_126820_(biomeGenerationSettings);
         BiomeDefaultFeatures.m_126798_(biomeGenerationSettings);
-        // The same default helper runs twice here, once at the third call and again at the last,
-        // so whatever it adds is added two times.
-        BiomeDefaultFeatures.m_126771_(biomeGenerationSettings);
 
 
         // The spawn builder is built from this one call, and no spawners are added afterwards.

@@ -68,8 +68,8 @@ public class TheBeyondsBiome {
         biomeGenerationSettings.m_47849_(StructureFeatures.f_127240_);
         biomeGenerationSettings.m_47842_(GenerationStep.Decoration.VEGETAL_DECORATION, register("trees", Feature.f_65760_.m_65815_(
             (new TreeConfiguration.TreeConfigurationBuilder(new SimpleStateProvider(Blocks.f_50000_.m_49966_()), new GiantTrunkPlacer(16, 2, 14), new SimpleStateProvider(Blocks.f_50051_.m_49966_()), new SimpleStateProvider(Blocks.f_50747_.m_49966_()), new MegaPineFoliagePlacer(ConstantInt.m_146483_(0), ConstantInt.m_146483_(0), UniformInt.m_146622_(13, 17)), new TwoLayersFeatureSize(1, 1, 2)))
-                .m_68249_(ImmutableList.of(new AlterGroundDecorator(new SimpleStateProvider(Blocks.f_50599_.m_49966_()))))
-                .m_68249_(ImmutableList.of(TheBeyondsLeaveDecorator.INSTANCE,TheBeyondsTrunkDecorator.INSTANCE, TheBeyondsFruitDecorator.INSTANCE)).m_68251_())
+                .m_68249_(ImmutableList.of(new AlterGroundDecorator(new SimpleStateProvider(Blocks.f_50599_.m_49966_())),
+                TheBeyondsLeaveDecorator.INSTANCE,TheBeyondsTrunkDecorator.INSTANCE, TheBeyondsFruitDecorator.INSTANCE)).m_68251_())
                 .m_7679_(Features.Decorators.f_127091_)
                 .m_7679_(FeatureDecorator.f_70686_.m_70720_(new FrequencyWithExtraChanceDecoratorConfiguration(5, 0.1F, 1)))));
         // Grass uses a noise decorator with threshold -0.8, and the counts 5 and 100 are chosen
@@ -85,8 +85,6 @@ public class TheBeyondsBiome {
         BiomeDefaultFeatures.m_126816_(biomeGenerationSettings);
         BiomeDefaultFeatures.m_126757_(biomeGenerationSettings);
         BiomeDefaultFeatures.m_126820_(biomeGenerationSettings);
-        // This default helper already ran at the third call, so it runs twice here.
-        BiomeDefaultFeatures.m_126771_(biomeGenerationSettings);
         BiomeDefaultFeatures.m_126806_(biomeGenerationSettings);
 
         MobSpawnSettings.Builder mobSpawnInfo = (new MobSpawnSettings.Builder()).m_48367_();

@@ -47,7 +47,7 @@ public class BiomeoverModBiomes {
 	private static Biome register(String registryname, Biome biome) {
 		// The registry name must be set before the registry event, since registerAll needs named
 		// entries.
-		REGISTRY.add((Biome) biome.setRegistryName(new ResourceLocation("biomeover", registryname)));
+		REGISTRY.add(biome.setRegistryName(new ResourceLocation("biomeover", registryname)));
 		return biome;
 	}
 

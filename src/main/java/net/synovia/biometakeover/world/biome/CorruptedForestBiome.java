@@ -33,7 +33,6 @@ import net.minecraft.world.level.biome.BiomeSpecialEffects;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.HugeMushroomBlock;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -123,16 +122,16 @@ public class CorruptedForestBiome {
 		// states set both to false. This fixes which faces the placed blocks show. The final 1 is
 		// the foliage radius.
 		biomeGenerationSettings.m_47842_(GenerationStep.Decoration.VEGETAL_DECORATION, register("brown_mushroom_huge",
-		Feature.f_65772_.m_65815_(new HugeMushroomFeatureConfiguration(new SimpleStateProvider(((BlockState) 
-		((BlockState) Blocks.f_50180_.m_49966_()).m_61124_(HugeMushroomBlock.f_54131_, true))
-		.m_61124_(HugeMushroomBlock.f_54132_, false)), new SimpleStateProvider(((BlockState) 
-		((BlockState) Blocks.f_50182_.m_49966_()).m_61124_(HugeMushroomBlock.f_54131_, false))
+		Feature.f_65772_.m_65815_(new HugeMushroomFeatureConfiguration(new SimpleStateProvider(
+		Blocks.f_50180_.m_49966_().m_61124_(HugeMushroomBlock.f_54131_, true)
+		.m_61124_(HugeMushroomBlock.f_54132_, false)), new SimpleStateProvider(
+		Blocks.f_50182_.m_49966_().m_61124_(HugeMushroomBlock.f_54131_, false)
 		.m_61124_(HugeMushroomBlock.f_54132_, false)), 1))));
 
 		biomeGenerationSettings.m_47842_(GenerationStep.Decoration.VEGETAL_DECORATION, register("red_mushroom_huge",
-		Feature.f_65771_.m_65815_(new HugeMushroomFeatureConfiguration(new SimpleStateProvider((BlockState) ((BlockState) 
-		Blocks.f_50181_.m_49966_()).m_61124_(HugeMushroomBlock.f_54132_, false)), new SimpleStateProvider(((BlockState) 
-		((BlockState) Blocks.f_50182_.m_49966_()).m_61124_(HugeMushroomBlock.f_54131_, false))
+		Feature.f_65771_.m_65815_(new HugeMushroomFeatureConfiguration(new SimpleStateProvider(
+		Blocks.f_50181_.m_49966_().m_61124_(HugeMushroomBlock.f_54132_, false)), new SimpleStateProvider(
+		Blocks.f_50182_.m_49966_().m_61124_(HugeMushroomBlock.f_54131_, false)
 		.m_61124_(HugeMushroomBlock.f_54132_, false)), 1))));
 
 		// A disk of 2 to 4 blocks with a half height of 2. It replaces only the two block states
@@ -172,7 +171,7 @@ public class CorruptedForestBiome {
 		// Ambient spawns use weight 20, with groups of 5 to 10.
 		mobSpawnInfo.m_48376_(MobCategory.AMBIENT, new MobSpawnSettings.SpawnerData(EntityType.f_20549_, 20, 5, 10));
 
-		// Temperature 0.4 and downfall 0.5 decide the grass and foliage tint wherever the effects
+		// Temperature 0.5 and downfall 1.0 decide the grass and foliage tint wherever the effects
 		// leave them unset.
 		return new Biome.BiomeBuilder().m_47597_(Biome.Precipitation.RAIN).m_47595_(Biome.BiomeCategory.NONE).
 			m_47593_(0.1f).m_47607_(0.4f).m_47609_(0.5f).m_47611_(1.0f).m_47603_(effects).m_47605_(mobSpawnInfo.m_48381_()).

@@ -89,15 +89,14 @@ public class DestroyedPlainsBiome {
 				.m_65815_(new TreeConfiguration.TreeConfigurationBuilder(new SimpleStateProvider(Blocks.f_49999_.m_49966_()), new StraightTrunkPlacer(2, 2, 0), new SimpleStateProvider(Blocks.f_50016_.m_49966_()), new SimpleStateProvider(Blocks.f_50746_.m_49966_()), new BlobFoliagePlacer(ConstantInt.m_146483_(2), ConstantInt.m_146483_(0), 3), new TwoLayersFeatureSize(1, 0, 1)).m_68249_(ImmutableList.of(DestroyedPlainsLeaveDecorator.INSTANCE, DestroyedPlainsTrunkDecorator.INSTANCE, DestroyedPlainsFruitDecorator.INSTANCE)).m_68251_())
 				.m_7679_(Features.Decorators.f_127091_)
 				.m_7679_(FeatureDecorator.f_70686_.m_70720_(new FrequencyWithExtraChanceDecoratorConfiguration(2, 0.1f, 1)))));
-		// The raw ConfiguredFeature cast lets the chained generic calls compile, but it gives up
-		// type checking on the result. The disk radius is picked from UniformInt 2..4 inclusive,
+		// The disk radius is picked from UniformInt 2..4 inclusive,
 		// with a half-height of 2, and it only replaces the two listed block states.
-		biomeGenerationSettings.m_47842_(GenerationStep.Decoration.VEGETAL_DECORATION, register("disk_sand", (ConfiguredFeature) Feature.f_65781_
+		biomeGenerationSettings.m_47842_(GenerationStep.Decoration.VEGETAL_DECORATION, register("disk_sand", Feature.f_65781_
 				.m_65815_(new DiskConfiguration(Blocks.f_49992_.m_49966_(), UniformInt.m_146622_(2, 4), 2, ImmutableList.of(Blocks.f_50546_.m_49966_(), Blocks.f_50450_.m_49966_())))
 				.m_7679_(Features.Decorators.f_127093_).m_64158_(1)));
 		// This is the same disk shape as disk_sand with a smaller radius of 2..3. Its key differs
 		// only by prefix, so it does not overwrite the sand entry in CONFIGURED_FEATURES.
-		biomeGenerationSettings.m_47842_(GenerationStep.Decoration.VEGETAL_DECORATION, register("disk_gravel", (ConfiguredFeature) Feature.f_65781_
+		biomeGenerationSettings.m_47842_(GenerationStep.Decoration.VEGETAL_DECORATION, register("disk_gravel", Feature.f_65781_
 				.m_65815_(new DiskConfiguration(Blocks.f_49994_.m_49966_(), UniformInt.m_146622_(2, 3), 2, ImmutableList.of(Blocks.f_50546_.m_49966_(), Blocks.f_50450_.m_49966_())))
 				.m_7679_(Features.Decorators.f_127093_).m_64158_(1)));
 

@@ -90,12 +90,12 @@ public class SeaForestBiome {
 								new TwoLayersFeatureSize(1, 0, 1)).m_68244_().m_68251_()).m_7679_(Features.Decorators.f_127091_)
 						.m_7679_(FeatureDecorator.f_70686_.m_70720_(new FrequencyWithExtraChanceDecoratorConfiguration(10, 0.1f, 1)))));
 		// The probability configuration passes 0.3 to the feature, and m_64158_(7) repeats it 7
-		// times. The raw cast is needed for the chain to compile and drops the generic checks.
-		biomeGenerationSettings.m_47842_(GenerationStep.Decoration.VEGETAL_DECORATION, register("seagrass", ((ConfiguredFeature) Feature.f_65735_.m_65815_(new ProbabilityFeatureConfiguration(0.3F)).m_64158_(7)).m_7679_(Features.Decorators.f_127093_)));
+		// times.
+		biomeGenerationSettings.m_47842_(GenerationStep.Decoration.VEGETAL_DECORATION, register("seagrass", Feature.f_65735_.m_65815_(new ProbabilityFeatureConfiguration(0.3F)).m_64158_(7).m_7679_(Features.Decorators.f_127093_)));
 		// The gravel disk has radius 2..3 and half-height 2. It only replaces the two listed block
 		// states, which are the same ones used as the surface top and under material.
 		biomeGenerationSettings.m_47842_(GenerationStep.Decoration.VEGETAL_DECORATION,
-				register("disk_gravel", (ConfiguredFeature) Feature.f_65781_
+				register("disk_gravel", Feature.f_65781_
 						.m_65815_(new DiskConfiguration(Blocks.f_49994_.m_49966_(), UniformInt.m_146622_(2, 3), 2,
 								ImmutableList.of(Blocks.f_49992_.m_49966_(), Blocks.f_50062_.m_49966_())))
 						.m_7679_(Features.Decorators.f_127093_).m_64158_(5)));
@@ -127,7 +127,7 @@ public class SeaForestBiome {
 		mobSpawnInfo.m_48376_(MobCategory.MONSTER,
 				new MobSpawnSettings.SpawnerData(EntityType.f_20501_, 20, 4, 4));
 
-		// The temperature of -7.8 is far below that of the plains biome. The value is kept exactly
+		// The depth of -7.8 is far below that of the plains biome. The value is kept exactly
 		// as given because the game reads it directly.
 		return new Biome.BiomeBuilder().m_47597_(Biome.Precipitation.RAIN).m_47595_(Biome.BiomeCategory.NONE)
 				.m_47593_(-7.8f).m_47607_(0.3f).m_47609_(1f).m_47611_(1f).m_47603_(effects)

@@ -55,7 +55,7 @@ public class TheArgesBiome {
             .m_48040_(-3342337)
             .m_48043_(-26164)
             .m_48045_(-16751104)
-            .m_48023_(new SoundEvent(new ResourceLocation(("ambient.underwater.loop"))))
+            .m_48023_(new SoundEvent(new ResourceLocation("ambient.underwater.loop")))
             .m_48027_(new AmbientMoodSettings(new SoundEvent(new ResourceLocation("ambient.underwater.loop")),5994,8,2))
             .m_48025_(new AmbientAdditionsSettings(new SoundEvent(new ResourceLocation("ambient.underwater.loop.additions")),0.0111))
             .m_48021_(new Music(new SoundEvent(new ResourceLocation("music.credits")),12000,24000,true))

@@ -56,7 +56,7 @@ public class TheBeyondsBiome {
             .m_48040_(-6711040)
             .m_48043_(10387789)
             .m_48045_(9470285)
-            .m_48023_(new SoundEvent(new ResourceLocation(("ambient.basalt_deltas.loop"))))
+            .m_48023_(new SoundEvent(new ResourceLocation("ambient.basalt_deltas.loop")))
             .m_48027_(new AmbientMoodSettings(new SoundEvent(new ResourceLocation("ambient.basalt_deltas.mood")),6006,8,2))
             .m_48025_(new AmbientAdditionsSettings(new SoundEvent(new ResourceLocation("ambient.basalt_deltas.additions")),0.0111))
             .m_48029_(new AmbientParticleSettings(ParticleTypes.f_123790_, 0.005F))

@@ -10,7 +10,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -68,19 +67,13 @@ public class FlameSpearEntity extends AbstractArrow implements ItemSupplier {
 	@Override
 	public void m_6123_(Player entity) {
 		super.m_6123_(entity);
-		// The result of this call is discarded, as is the local source entity below; only the
-		// position feeds the procedure.
-		m_37282_();
 		double x = this.m_20185_();
 		double y = this.m_20186_();
 		double z = this.m_20189_();
 		Level world = this.f_19853_;
-		Entity imediatesourceentity = this;
-		{
-			// Runs at the spear's own position at the moment of touch, not at the player's
-			// position.
-			FlameSpearProjectileHitsBlockProcedure.execute(world, x, y, z);
-		}
+		// Runs at the spear's own position at the moment of touch, not at the player's
+		// position.
+		FlameSpearProjectileHitsBlockProcedure.execute(world, x, y, z);
 	}
 
 	@Override
@@ -99,8 +92,6 @@ public class FlameSpearEntity extends AbstractArrow implements ItemSupplier {
 		double y = m_20186_();
 		double z = m_20189_();
 		Level world = this.f_19853_;
-		m_37282_();
-		Entity imediatesourceentity = this;
 		// Once the spear is in ground, it runs the block-hit procedure and removes itself; it
 		// never stays lodged in the block.
 		if (f_36703_) {
@@ -136,12 +127,12 @@ public class FlameSpearEntity extends AbstractArrow implements ItemSupplier {
 	public static FlameSpearEntity shoot(LivingEntity entity, LivingEntity target) {
 		FlameSpearEntity entityarrow = new FlameSpearEntity(BiomeoverModEntities.FLAME_SPEAR, entity, entity.f_19853_);
 		// The aim point is 1.1 below the target's eye height, about chest level.
-		double d0 = target.m_20186_() + (double) target.m_20192_() - 1.1;
-		double d1 = target.m_20185_() - entity.m_20185_();
-		double d3 = target.m_20189_() - entity.m_20189_();
+		double aimY = target.m_20186_() + target.m_20192_() - 1.1;
+		double dx = target.m_20185_() - entity.m_20185_();
+		double dz = target.m_20189_() - entity.m_20189_();
 		// Adds 0.2 of the horizontal distance to the vertical aim to allow for drop, e.g. 10
 		// blocks away adds 2.
-		entityarrow.m_6686_(d1, d0 - entityarrow.m_20186_() + Math.sqrt(d1 * d1 + d3 * d3) * 0.2F, d3, 2, 12.0F);
+		entityarrow.m_6686_(dx, aimY - entityarrow.m_20186_() + Math.sqrt(dx * dx + dz * dz) * 0.2F, dz, 2, 12.0F);
 		entityarrow.m_20225_(true);
 		entityarrow.m_36781_(5);
 		entityarrow.m_36735_(5);

@@ -39,14 +39,14 @@ public class RuinesFeature extends Feature<NoneFeatureConfiguration> {
 		boolean dimensionCriteria = false;
 		// Dimension keys are compared with ==, so this relies on ResourceKey.create returning the
 		// interned key for a given registry and location.
-		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
-		if (dimensionType == Level.f_46428_)
+		ResourceKey<Level> dimension = context.m_159774_().m_6018_().m_46472_();
+		if (dimension == Level.f_46428_)
 			dimensionCriteria = true;
-		if (dimensionType == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("biomeover:arcturious")))
+		if (dimension == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("biomeover:arcturious")))
 			dimensionCriteria = true;
-		if (dimensionType == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("biomeover:ucharia")))
+		if (dimension == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("biomeover:ucharia")))
 			dimensionCriteria = true;
-		if (dimensionType == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("biomeover:khinorium")))
+		if (dimension == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("biomeover:khinorium")))
 			dimensionCriteria = true;
 		if (!dimensionCriteria)
 			return false;
@@ -64,13 +64,13 @@ public class RuinesFeature extends Feature<NoneFeatureConfiguration> {
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
 				// The x and z offsets lie in 0..15 from the context origin.
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k);
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z);
 				// Starts one block below the world-surface heightmap value, so the template's base
 				// sits in the top ground block.
-				j--;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				y--;
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Only the first two Mirror values and the first three Rotation values can be
 				// drawn. The same position is used as both position arguments.
 				if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()

@@ -46,9 +46,9 @@ public class DestroyedPlainsLeaveDecorator extends LeaveVineDecorator {
 
 	@Override
 	public void m_142741_(LevelSimulatedReader levelReader, BiConsumer<BlockPos, BlockState> biConsumer, Random random,
-			List<BlockPos> listBlockPos, List<BlockPos> listBlockPos2) {
+			List<BlockPos> logPositions, List<BlockPos> leafPositions) {
 		// Places the biome's block below leaves that have air below them
-		listBlockPos2.forEach(blockpos -> {
+		leafPositions.forEach(blockpos -> {
 			// nextInt(4) == 0 holds for 0 only, so each leaf position has a 1-in-4 chance.
 			if (random.nextInt(4) == 0) {
 				BlockPos bp = blockpos.m_7495_();

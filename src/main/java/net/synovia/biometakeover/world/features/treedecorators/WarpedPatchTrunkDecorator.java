@@ -46,9 +46,9 @@ public class WarpedPatchTrunkDecorator extends TrunkVineDecorator {
 
 	@Override
 	public void m_142741_(LevelSimulatedReader levelReader, BiConsumer<BlockPos, BlockState> biConsumer, Random random,
-			List<BlockPos> listBlockPos, List<BlockPos> listBlockPos2) {
+			List<BlockPos> logPositions, List<BlockPos> leafPositions) {
 		// Randomly replaces trunk blocks that have air below them
-		listBlockPos.forEach(blockpos -> {
+		logPositions.forEach(blockpos -> {
 			// nextInt(3) > 0 holds for 1 and 2, so each trunk position has a 2-in-3 chance.
 			if (random.nextInt(3) > 0) {
 				BlockPos bp = blockpos.m_7495_();

@@ -89,8 +89,7 @@ public class SeaForestBiome {
 								new BlobFoliagePlacer(ConstantInt.m_146483_(2), ConstantInt.m_146483_(0), 3),
 								new TwoLayersFeatureSize(1, 0, 1)).m_68244_().m_68251_()).m_7679_(Features.Decorators.f_127091_)
 						.m_7679_(FeatureDecorator.f_70686_.m_70720_(new FrequencyWithExtraChanceDecoratorConfiguration(10, 0.1f, 1)))));
-		// The probability configuration passes 0.3 to the feature, and m_64158_(7) repeats it 7
-		// times.
+		// The probability configuration passes 0.3 to the feature, and m_64158_(7) repeats it 7 times.
 		biomeGenerationSettings.m_47842_(GenerationStep.Decoration.VEGETAL_DECORATION, register("seagrass", Feature.f_65735_.m_65815_(new ProbabilityFeatureConfiguration(0.3F)).m_64158_(7).m_7679_(Features.Decorators.f_127093_)));
 		// The gravel disk has radius 2..3 and half-height 2. It only replaces the two listed block
 		// states, which are the same ones used as the surface top and under material.
